@@ -1,0 +1,52 @@
+package com.ralsavex.sdk.core.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Process;
+
+import com.fort.andJni.JniLib1747902411;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PermissionUtils {
+    private static final String tag = com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{});
+
+    public PermissionUtils() {
+        JniLib1747902411.cV(this, 3167);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return JniLib1747902411.cZ(context, permission, 3168);
+    }
+
+    public static String[] getDeniedPermissions(Context appCtx, String... permissions) {
+        try {
+            List<String> deniedList = new ArrayList();
+            String[] requested = permissions;
+            int count = permissions.length;
+
+            for(int index = 0; index < count; ++index) {
+                String permit = requested[index];
+
+                if (appCtx.checkPermission(permit, Process.myPid(), Process.myUid()) != 0) {
+                    deniedList.add(permit);
+                }
+            }
+
+            return (String[])deniedList.toArray(new String[deniedList.size()]);
+        } catch (Exception e) {
+          LogUtils.w(tag, "", e);
+          return permissions;
+        }
+    }
+
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        try {
+            return activity.shouldShowRequestPermissionRationale(permission);
+        } catch (Exception e) {
+            LogUtils.w(tag, "", e);
+            return false;
+        }
+    }
+}

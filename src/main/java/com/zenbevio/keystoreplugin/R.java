@@ -1,0 +1,6 @@
+package com.zenbevio.keystoreplugin;
+
+public final class R {
+    private R() {
+    }
+}
