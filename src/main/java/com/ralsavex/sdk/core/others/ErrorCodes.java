@@ -1,6 +1,6 @@
 package com.ralsavex.sdk.core.others;
 
-import com.ralsavex.sdk.others.codec.ByteCipher;
+import com.ralsavex.sdk.others.crypto.ByteCipher;
 import com.fort.andJni.JniLib1747902411;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.ralsavex.sdk.core.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.ralsavex.sdk.others.cipher.ByteCipher;
+import com.ralsavex.sdk.others.crypto.ByteCipher;
 import com.fort.andJni.JniLib1747902411;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.ralsavex.sdk.others.cipher.ByteCipher;
+import com.ralsavex.sdk.others.crypto.ByteCipher;
 import com.fort.andJni.JniLib1747902411;
 
 public final class NetworkTypeUtils {

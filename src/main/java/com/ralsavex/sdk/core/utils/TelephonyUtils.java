@@ -6,7 +6,7 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import com.ralsavex.sdk.others.cipher.ByteCipher;
+import com.ralsavex.sdk.others.crypto.ByteCipher;
 import com.fort.andJni.JniLib1747902411;
 
 import java.lang.reflect.Method;
