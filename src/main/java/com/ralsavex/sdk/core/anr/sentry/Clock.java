@@ -1,0 +1,5 @@
+package com.ralsavex.sdk.core.anr.sentry;
+
+public interface Clock {
+    long getCurrentTimeMillis();
+}

@@ -1,0 +1,4 @@
+package com.ralsavex.sdk.core.anr.sentry;
+
+public final class SentryOptions {
+}
