@@ -2,23 +2,8 @@ package com.ralsavex.sdk.core.utils.oaid.impl;
 
 import android.content.Context;
 
-import com.ralsavex.sdk.others.oaid.OaidCallback;
-import com.ralsavex.sdk.others.oaid.OaidProvider;
-
 // Speaks to the identifier service of the phone maker picked by the build's brand.
-// No machine here has that service, so it answers not supported.
-public final class BrandOaidProvider implements OaidProvider {
+public final class BrandOaidProvider extends UnsupportedOaidProvider {
     public BrandOaidProvider(Context context) {
-    }
-
-    @Override
-    public boolean isSupported() {
-        return false;
-    }
-
-    @Override
-    public void requestOaid(OaidCallback callback) {
-        callback.onError(new UnsupportedOperationException());
-        callback.onComplete();
     }
 }
