@@ -2,7 +2,7 @@
  * Asks the Play install referrer service for the install referrer and forwards the result to the
  * Unity object ReferrerReceiver through its OnReferrerReceived method. getReferrer returns at
  * once. The listener later sends the referrer string, an "error:" message built from a thrown
- * exception, or "disconnected".
+ * exception or a failed setup's response code, or "disconnected".
  */
 package com.belmevia;
 
@@ -19,19 +19,19 @@ public class InstallReferrerBridge {
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
-                // Any other response code sends nothing, so the Unity side gets no message and the
-                // connection is not ended.
+                // Any other response code is sent as "error:" and the code; the connection is ended
+                // in every case.
                 if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                     try {
                         String referrer = referrerClient.getInstallReferrer().getInstallReferrer();
                         UnityPlayer.UnitySendMessage("ReferrerReceiver", "OnReferrerReceived", referrer);
-                        // The connection is ended only after a successful read; if reading throws,
-                        // it stays open.
-                        referrerClient.endConnection();
                     } catch (Exception e) {
                         UnityPlayer.UnitySendMessage("ReferrerReceiver", "OnReferrerReceived", "error:" + e.getMessage());
                     }
+                } else {
+                    UnityPlayer.UnitySendMessage("ReferrerReceiver", "OnReferrerReceived", "error:" + responseCode);
                 }
+                referrerClient.endConnection();
             }
 
             @Override

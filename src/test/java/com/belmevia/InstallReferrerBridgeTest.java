@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.obvaria.richtycoon.PlayStore;
 
 import java.util.ArrayList;
@@ -45,9 +46,10 @@ public class InstallReferrerBridgeTest {
     }
 
     @Test
-    public void missingPlayStoreSendsNothing() {
+    public void missingPlayStoreSendsTheResponseCode() {
         InstallReferrerBridge.getReferrer(context);
         ShadowLooper.idleMainLooper();
-        assertTrue(sent().isEmpty());
+        assertEquals(Arrays.asList("UnitySendMessage(ReferrerReceiver, OnReferrerReceived, error:"
+                + InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED + ")"), sent());
     }
 }

@@ -82,7 +82,7 @@ public class LocalInfo {
         long versionCode = 0;
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionCode = pi.getLongVersionCode();
+            versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? pi.getLongVersionCode() : pi.versionCode;
         } catch (Exception e) {
         }
         return versionCode;
@@ -223,10 +223,9 @@ public class LocalInfo {
         // Returns true as soon as any one of these fixed paths exists, whatever its type or
         // permissions.
         File[] files = new File[]{
-                new File("/system/app/Superuser.apk"),
-                new File("/system/xbin/busybox"),
-                new File("/system/xbin/su"),
-                new File("/system/xbin/which")
+                new File("/system/lib/libc_malloc_debug_qemu.so"),
+                new File("/sys/qemu_trace"),
+                new File("/system/bin/qemu-props")
         };
 
         for (File file : files) {

@@ -70,11 +70,11 @@ public final class AdDetailDialog extends AlertDialog {
         final double bytes = size;
         final int unitIndex = (int)(Math.log(bytes) / Math.log(1024.0));
         double scaled;
-        if (size > 1024L) {
+        if (size >= 1024L) {
             scaled = bytes / Math.pow(1024.0, unitIndex);
         }
         else {
-            scaled = bytes / 1024.0;
+            scaled = bytes;
         }
         return String.format(Locale.ENGLISH, ByteCipher.decode(new byte[]{}, new byte[]{}), scaled, units[unitIndex]);
     }
@@ -170,11 +170,11 @@ public final class AdDetailDialog extends AlertDialog {
             final double bytes = size;
             final int unitIndex = (int)(Math.log(bytes) / Math.log(1024.0));
             double scaled;
-            if (size > 1024L) {
+            if (size >= 1024L) {
                 scaled = bytes / Math.pow(1024.0, unitIndex);
             }
             else {
-                scaled = bytes / 1024.0;
+                scaled = bytes;
             }
             format = String.format(Locale.ENGLISH, ByteCipher.decode(new byte[]{}, new byte[]{}), scaled, units[unitIndex]);
         }
