@@ -21,6 +21,7 @@ import com.ralsavex.sdk.core.utils.oaid.impl.PropertyOaidProvider;
 import com.ralsavex.sdk.core.utils.oaid.impl.VendorOaidProvider;
 import com.ralsavex.sdk.core.utils.oaid.impl.VendorPropertyOaidProvider;
 import com.ralsavex.sdk.core.utils.pool.APThreadPool;
+import com.ralsavex.sdk.others.crypto.ByteCipher;
 import com.ralsavex.sdk.others.oaid.OaidCallback;
 import com.ralsavex.sdk.others.oaid.OaidProvider;
 import com.ralsavex.sdk.others.oaid.OaidSupportDetector;
@@ -29,9 +30,9 @@ import com.fort.andJni.JniLib1747902411;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OaidInitializer {
-    private static final String tag = com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{});
+    private static final String tag = ByteCipher.decode(new byte[]{}, new byte[]{});
     private static final int minSdkVersion = 29;
-    private static final String sdkKey = com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{});
+    private static final String sdkKey = ByteCipher.decode(new byte[]{}, new byte[]{});
     private static final AtomicBoolean oaidSupported = new AtomicBoolean(true);
 
     public OaidInitializer() {
@@ -39,13 +40,13 @@ public final class OaidInitializer {
     }
 
     public static void initOaid(Context c) {
-        if (com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}).equals(Config.SDK_CHANNEL)) {
+        if (ByteCipher.decode(new byte[]{}, new byte[]{}).equals(Config.SDK_CHANNEL)) {
             if (!OaidSupportChecker.isSupported()) {
-                LogUtils.d(tag, com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.d(tag, ByteCipher.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= minSdkVersion) {
                     try {
-                        LogUtils.i(tag, com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.i(tag, ByteCipher.decode(new byte[]{}, new byte[]{}));
 
                         OaidClassProbeTask classProbeTask = new OaidClassProbeTask(c);
                         APThreadPool.getInstance().exec(classProbeTask);
@@ -58,7 +59,7 @@ public final class OaidInitializer {
                 }
             }
         } else {
-            LogUtils.d(tag, com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.d(tag, ByteCipher.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -82,9 +83,9 @@ public final class OaidInitializer {
             Context c = this.context;
 
             OaidProvider oaidProvider = null;
-            if (CoreUtils.isClassExist(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                    || CoreUtils.isClassExist(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                    || CoreUtils.isClassExist(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+            if (CoreUtils.isClassExist(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                    || CoreUtils.isClassExist(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                    || CoreUtils.isClassExist(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
                 oaidProvider = new ClassProbeOaidProvider(c);
             }
 
@@ -92,8 +93,8 @@ public final class OaidInitializer {
                 OaidInitializer.oaidSupported.set(oaidProvider.isSupported());
 
                 if (!OaidInitializer.oaidSupported.get()) {   // 不支持 oaid
-                    LogUtils.e(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}),
-                            com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.e(ByteCipher.decode(new byte[]{}, new byte[]{}),
+                            ByteCipher.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
@@ -118,8 +119,8 @@ public final class OaidInitializer {
                     }
                 });
             } else {
-                LogUtils.e(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}),
-                        com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.e(ByteCipher.decode(new byte[]{}, new byte[]{}),
+                        ByteCipher.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -137,52 +138,52 @@ public final class OaidInitializer {
 
             OaidProvider oaidProvider = null;
 
-            if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                    && !Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
-                if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                        && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                        && !Build.DISPLAY.toUpperCase().contains(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
-                    if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                            && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
-                        if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                && TextUtils.isEmpty(SystemPropertyReader.get(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}), ""))
-                                && !Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
-                            if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
-                                if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                        && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                        && TextUtils.isEmpty(SystemPropertyReader.get(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
-                                    if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                            && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
-                                        if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                && TextUtils.isEmpty(SystemPropertyReader.get(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
-                                            if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                    && TextUtils.isEmpty(SystemPropertyReader.get(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}), ""))
-                                                    && !Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+            if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                    && !Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+                if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                        && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                        && !Build.DISPLAY.toUpperCase().contains(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+                    if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                            && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+                        if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                && TextUtils.isEmpty(SystemPropertyReader.get(ByteCipher.decode(new byte[]{}, new byte[]{}), ""))
+                                && !Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+                            if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+                                if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                        && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                        && TextUtils.isEmpty(SystemPropertyReader.get(ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
+                                    if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                            && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+                                        if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                && TextUtils.isEmpty(SystemPropertyReader.get(ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
+                                            if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                    && TextUtils.isEmpty(SystemPropertyReader.get(ByteCipher.decode(new byte[]{}, new byte[]{}), ""))
+                                                    && !Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
 
                                                 if (OaidSupportDetector.isSupported(c)) {
                                                     oaidProvider = new DetectedOaidProvider(c);
                                                 } else {
-                                                    if (SystemPropertyReader.get(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))) {
+                                                    if (SystemPropertyReader.get(ByteCipher.decode(new byte[]{}, new byte[]{}), "").equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
                                                         oaidProvider = new PropertyMatchOaidProvider(c);
                                                     } else {
-                                                        if (!TextUtils.isEmpty(SystemPropertyReader.get(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
+                                                        if (!TextUtils.isEmpty(SystemPropertyReader.get(ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
                                                             oaidProvider = new PropertyOaidProvider(c);
                                                         } else {
-                                                            if (!Build.MANUFACTURER.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                                    && !Build.BRAND.equalsIgnoreCase(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}))
-                                                                    && TextUtils.isEmpty(SystemPropertyReader.get(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
+                                                            if (!Build.MANUFACTURER.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                                    && !Build.BRAND.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))
+                                                                    && TextUtils.isEmpty(SystemPropertyReader.get(ByteCipher.decode(new byte[]{}, new byte[]{}), ""))) {
                                                                 oaidProvider = new FallbackOaidProvider();
                                                             } else {
                                                                 oaidProvider = new GenericVendorOaidProvider(c);
@@ -221,8 +222,8 @@ public final class OaidInitializer {
             OaidInitializer.oaidSupported.set(oaidProvider.isSupported());
 
             if (!OaidInitializer.oaidSupported.get()) {   // 不支持 oaid
-                LogUtils.e(com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}),
-                        com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.e(ByteCipher.decode(new byte[]{}, new byte[]{}),
+                        ByteCipher.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 

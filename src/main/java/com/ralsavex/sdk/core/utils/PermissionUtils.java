@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Process;
 
+import com.ralsavex.sdk.others.crypto.ByteCipher;
 import com.fort.andJni.JniLib1747902411;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PermissionUtils {
-    private static final String tag = com.ralsavex.sdk.others.crypto.ByteCipher.decode(new byte[]{}, new byte[]{});
+    private static final String tag = ByteCipher.decode(new byte[]{}, new byte[]{});
 
     public PermissionUtils() {
         JniLib1747902411.cV(this, 3167);
