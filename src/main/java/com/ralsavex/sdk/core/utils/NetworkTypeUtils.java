@@ -3,6 +3,7 @@ package com.ralsavex.sdk.core.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import com.ralsavex.sdk.others.crypto.ByteCipher;
 import com.fort.andJni.JniLib1747902411;
@@ -18,53 +19,53 @@ public final class NetworkTypeUtils {
     public static int getNetworkType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(ByteCipher.decode(new byte[]{}, new byte[]{}));
         if (manager == null) {
-            return 3;
+            return NETWORK_NONE;
         }
         NetworkInfo active = manager.getActiveNetworkInfo();
         if (active == null || !active.isAvailable()) {
-            return 3;
+            return NETWORK_NONE;
         }
-        NetworkInfo wifi = manager.getNetworkInfo(1);
+        NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (wifi != null) {
-            NetworkInfo.State state = wifi.getState();
-            if (state != null && (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING)) {
-                return 2;
+            NetworkInfo.State wifiState = wifi.getState();
+            if (wifiState != null && (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING)) {
+                return NETWORK_WIFI;
             }
         }
-        NetworkInfo mobile = manager.getNetworkInfo(0);
+        NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if (mobile != null) {
-            NetworkInfo.State state2 = mobile.getState();
+            NetworkInfo.State mobileState = mobile.getState();
             String subtypeName = mobile.getSubtypeName();
-            if (state2 != null && (state2 == NetworkInfo.State.CONNECTED || state2 == NetworkInfo.State.CONNECTING)) {
+            if (mobileState != null && (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING)) {
                 switch (active.getSubtype()) {
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 7:
-                    case 11:
-                        return 4;
-                    case 3:
-                    case 5:
-                    case 6:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 12:
-                    case 14:
-                    case 15:
-                        return 5;
-                    case 13:
-                        return 6;
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                        return NETWORK_2G;
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        return NETWORK_3G;
+                    case TelephonyManager.NETWORK_TYPE_LTE:
+                        return NETWORK_4G;
                     default:
                         if (subtypeName.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{})) || subtypeName.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{})) || subtypeName.equalsIgnoreCase(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
-                            return 5;
+                            return NETWORK_3G;
                         }
-                        return 1;
+                        return NETWORK_MOBILE;
                 }
             }
-            return 3;
+            return NETWORK_NONE;
         }
-        return 3;
+        return NETWORK_NONE;
     }
 
     public NetworkTypeUtils() {

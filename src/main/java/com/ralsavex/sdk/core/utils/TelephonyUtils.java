@@ -1,6 +1,7 @@
 package com.ralsavex.sdk.core.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionManager;
@@ -20,38 +21,38 @@ public final class TelephonyUtils {
         int networkType = 0;
         try {
             int subId = getDataSubscriptionId();
-            if (subId == -1) {
+            if (subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
                 networkType = tm.getNetworkType();
             } else {
                 try {
                     Method getDataNetworkTypeMethod = TelephonyManager.class.getDeclaredMethod(ByteCipher.decode(new byte[]{}, new byte[]{}), Integer.TYPE);
                     getDataNetworkTypeMethod.setAccessible(true);
-                    networkType = ((Integer) getDataNetworkTypeMethod.invoke(tm, Integer.valueOf(subId))).intValue();
+                    networkType = (Integer) getDataNetworkTypeMethod.invoke(tm, subId);
                 } catch (Throwable th) {
                     networkType = tm.getNetworkType();
                 }
             }
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
         }
-        if (networkType == 13) {
+        if (networkType == TelephonyManager.NETWORK_TYPE_LTE) {
             return refineNetworkType(context, networkType);
         }
         return networkType;
     }
 
     private static int refineNetworkType(Context context, int networkType) {
-        if (Build.VERSION.SDK_INT >= 29 && context.checkSelfPermission(ByteCipher.decode(new byte[]{}, new byte[]{})) == 0) {
+        if (Build.VERSION.SDK_INT >= SDK_Q && context.checkSelfPermission(ByteCipher.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             try {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(ByteCipher.decode(new byte[]{}, new byte[]{}));
                 ServiceState serviceState = null;
                 int subId = getDataSubscriptionId();
-                if (subId == -1) {
+                if (subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
                     serviceState = tm.getServiceState();
                 } else {
                     try {
                         Method getServiceStateMethod = TelephonyManager.class.getDeclaredMethod(ByteCipher.decode(new byte[]{}, new byte[]{}), Integer.TYPE);
                         getServiceStateMethod.setAccessible(true);
-                        serviceState = (ServiceState) getServiceStateMethod.invoke(tm, Integer.valueOf(subId));
+                        serviceState = (ServiceState) getServiceStateMethod.invoke(tm, subId);
                     } catch (Throwable th) {
                         serviceState = tm.getServiceState();
                     }
@@ -62,7 +63,7 @@ public final class TelephonyUtils {
                         if (!serviceString.contains(ByteCipher.decode(new byte[]{}, new byte[]{})) && !serviceString.contains(ByteCipher.decode(new byte[]{}, new byte[]{}))) {
                             return networkType;
                         }
-                        networkType = 20;
+                        networkType = NETWORK_TYPE_NR;
                     }
                 }
             } catch (Exception e) {
@@ -72,11 +73,10 @@ public final class TelephonyUtils {
     }
 
     private static int getDataSubscriptionId() {
-        if (Build.VERSION.SDK_INT >= 24) {
-            int subId = SubscriptionManager.getDefaultDataSubscriptionId();
-            return subId;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return SubscriptionManager.getDefaultDataSubscriptionId();
         }
-        return -1;
+        return SubscriptionManager.INVALID_SUBSCRIPTION_ID;
     }
 
     public TelephonyUtils() {
