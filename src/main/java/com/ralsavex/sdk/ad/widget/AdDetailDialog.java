@@ -3,11 +3,13 @@ package com.ralsavex.sdk.ad.widget;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -92,14 +94,13 @@ public final class AdDetailDialog extends AlertDialog {
         this.setContentView(this.contentView);
         this.setCanceledOnTouchOutside(true);
         this.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.getWindow().setLayout(-1, -1);
-        final View contentView = this.contentView;
-        this.headerText = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.webView = (WebView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        this.headerText = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.webView = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
         this.loadingView = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.progressBar = (ProgressBar)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.counterText = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.progressBar = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.counterText = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
         this.backButton = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
         this.closeButton = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
         this.imageContainer = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
@@ -108,21 +109,19 @@ public final class AdDetailDialog extends AlertDialog {
         this.actionButton = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
         this.secondaryButton = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
         this.detailButton = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.iconView = (ImageView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.bottomIconView = (ImageView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        (this.infoPanel = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})))).setVisibility(this.showCloseButton ? 0 : 8);
-        this.titleText = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.sizeText = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.descriptionText = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.footerText = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.leftButton = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        this.rightButton = (TextView)contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
-        final WebView webView = this.webView;
+        this.iconView = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.bottomIconView = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        (this.infoPanel = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})))).setVisibility(this.showCloseButton ? View.VISIBLE : View.GONE);
+        this.titleText = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.sizeText = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.descriptionText = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.footerText = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.leftButton = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
+        this.rightButton = contentView.findViewById(IdentifierGetter.getIDIdentifier(this.getContext(), ByteCipher.decode(new byte[]{}, new byte[]{})));
         WebViewUtils.configure(webView);
-        webView.setLayerType(1, null);
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         webView.setWebViewClient(new WebClient(this, webView));
         webView.setWebChromeClient(new ChromeClient(this));
-        final AdInfo adData = this.adData;
         this.titleText.setText(String.format(this.titleText.getText().toString(), TextUtils.isEmpty(adData.title) ? "" : adData.title));
         this.sizeText.setText(String.format(this.sizeText.getText().toString(), formatFileSize(adData.size)));
         this.descriptionText.setText(String.format(this.descriptionText.getText().toString(), TextUtils.isEmpty(adData.description) ? "" : adData.description));
@@ -135,7 +134,6 @@ public final class AdDetailDialog extends AlertDialog {
         this.rightButton.setOnClickListener(new ExitClickListener(this));
         this.infoPanel.setOnClickListener(new RetryClickListener(this));
         this.closeButton.setOnClickListener(new DismissClickListener(this));
-        final int actionType = this.actionType;
         if (actionType == 0) {
             this.openDeepLink(adData.getDeepLink());
         }
@@ -148,17 +146,15 @@ public final class AdDetailDialog extends AlertDialog {
     }
 
     private void bindAdData(final AdInfo adInfo) {
-        final TextView titleText = this.titleText;
-        Object text = titleText.getText().toString();
-        Object value;
+        String text = titleText.getText().toString();
+        String value;
         if (TextUtils.isEmpty(adInfo.title)) {
             value = "";
         }
         else {
             value = adInfo.title;
         }
-        titleText.setText(String.format((String)text, value));
-        final TextView sizeText = this.sizeText;
+        titleText.setText(String.format(text, value));
         text = sizeText.getText().toString();
         final long size = adInfo.size;
         final String[] units = { ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}), ByteCipher.decode(new byte[]{}, new byte[]{}) };
@@ -178,17 +174,15 @@ public final class AdDetailDialog extends AlertDialog {
             }
             format = String.format(Locale.ENGLISH, ByteCipher.decode(new byte[]{}, new byte[]{}), scaled, units[unitIndex]);
         }
-        sizeText.setText(String.format((String)text, format));
-        final TextView descriptionText = this.descriptionText;
-        Object pattern = descriptionText.getText().toString();
+        sizeText.setText(String.format(text, format));
+        String pattern = descriptionText.getText().toString();
         if (TextUtils.isEmpty(adInfo.description)) {
             text = "";
         }
         else {
             text = adInfo.description;
         }
-        descriptionText.setText(String.format((String)pattern, text));
-        final TextView footerText = this.footerText;
+        descriptionText.setText(String.format(pattern, text));
         pattern = footerText.getText().toString();
         if (TextUtils.isEmpty(adInfo.footer)) {
             text = "";
@@ -196,7 +190,7 @@ public final class AdDetailDialog extends AlertDialog {
         else {
             text = adInfo.footer;
         }
-        footerText.setText(String.format((String)pattern, text));
+        footerText.setText(String.format(pattern, text));
         this.actionButton.setOnClickListener(new ActionClickListener(this, adInfo));
         this.backButton.setOnClickListener(new BackClickListener(this));
         this.secondaryButton.setOnClickListener(new SecondaryClickListener(this, adInfo));
@@ -205,7 +199,6 @@ public final class AdDetailDialog extends AlertDialog {
         this.rightButton.setOnClickListener(new ExitClickListener(this));
         this.infoPanel.setOnClickListener(new RetryClickListener(this));
         this.closeButton.setOnClickListener(new DismissClickListener(this));
-        final int actionType = this.actionType;
         if (actionType == 0) {
             this.openDeepLink(adInfo.getDeepLink());
         }
