@@ -289,7 +289,7 @@ public class AndroidKeystorePlugin {
         try {
             return pluginInstance.signBytes(alias, data);
         } catch (Exception e) {
-            Log.e(TAG, "Failed to sign bytes: " + (data == null ? "null" : Base64.encodeToString(data, 0)), e);
+            Log.e(TAG, "Failed to sign bytes: " + (data == null ? "null" : Base64.encodeToString(data, Base64.DEFAULT)), e);
             return null;
         }
     }

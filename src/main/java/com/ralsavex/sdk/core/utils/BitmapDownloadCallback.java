@@ -23,9 +23,8 @@ final class BitmapDownloadCallback implements DownloadCallback {
         try {
             Bitmap bitmap = decodeBitmap(bytes);
             if (bitmap != null) {
-                BitmapLoader.BitmapCallback bitmapCallback = this.callback;
-                if (bitmapCallback != null) {
-                    bitmapCallback.onSuccess(bitmap);
+                if (this.callback != null) {
+                    this.callback.onSuccess(bitmap);
                 }
             } else {
                 reportError();

@@ -33,7 +33,7 @@ public final class BitmapLoader {
     }
 
     public static void loadBitmaps(Context context, final MapCallback callback, String... urls) {
-        HashMap hashMap = new HashMap();
+        Map<String, Bitmap> hashMap = new HashMap<>();
         fetchBitmapMap(context, urls, 0, hashMap, callback);
     }
 

@@ -2,6 +2,7 @@ package com.ralsavex.sdk.core.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 import com.ralsavex.sdk.others.crypto.ByteCipher;
@@ -23,19 +24,14 @@ public final class PermissionUtils {
 
     public static String[] getDeniedPermissions(Context appCtx, String... permissions) {
         try {
-            List<String> deniedList = new ArrayList();
-            String[] requested = permissions;
-            int count = permissions.length;
-
-            for(int index = 0; index < count; ++index) {
-                String permit = requested[index];
-
-                if (appCtx.checkPermission(permit, Process.myPid(), Process.myUid()) != 0) {
+            List<String> deniedList = new ArrayList<>();
+            for (String permit : permissions) {
+                if (appCtx.checkPermission(permit, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                     deniedList.add(permit);
                 }
             }
 
-            return (String[])deniedList.toArray(new String[deniedList.size()]);
+            return deniedList.toArray(new String[deniedList.size()]);
         } catch (Exception e) {
           LogUtils.w(tag, "", e);
           return permissions;
